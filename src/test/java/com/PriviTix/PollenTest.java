@@ -1,0 +1,209 @@
+package com.PriviTix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import com.PriviTix.PolenException.DateException;
+import com.PriviTix.PolenException.DateFormatException;
+import com.PriviTix.PolenException.PolenException;
+import com.PriviTix.PolenException.TimeException;
+import java.time.LocalDate;
+import org.junit.Test;
+
+public class PollenTest {
+
+    private static Pollen march19() throws PolenException {
+        return new Pollen("dd-mm-yyyy", "hh:mm:ss", "19-03-1997 12:22:31");
+    }
+
+    @Test
+    public void nowHoldsTheMachinesDate() {
+        Pollen p = new Pollen();
+        LocalDate today = LocalDate.now();
+        assertEquals(today.getYear(), p.year());
+        assertEquals(today.getDayOfMonth(), p.dayOfMonth());
+    }
+
+    @Test
+    public void parsesTheDefaultFormats() throws PolenException {
+        Pollen p = new Pollen("2017-02-05 18:02:30");
+        assertEquals(2017, p.year());
+        assertEquals(2, p.month());
+        assertEquals(5, p.dayOfMonth());
+        assertEquals(18, p.hour());
+        assertEquals(2, p.min());
+        assertEquals(30, p.sec());
+        assertEquals("2017-02-05 18:02:30", p.getDateTime());
+        assertEquals("2017-02-05 18:02:30", p.dateTime());
+    }
+
+    @Test
+    public void parsesOwnFormats() throws PolenException {
+        Pollen p = march19();
+        assertEquals(19, p.dayOfMonth());
+        assertEquals(3, p.month());
+        assertEquals(1997, p.year());
+        assertEquals("19-03-1997 12:22:31", p.getDateTime());
+        p.setDateFormat("dd-mm-yy");
+        assertEquals("19-03-97", p.getDate());
+
+        Pollen noSeconds = new Pollen("yyyy/mm/dd", "hh-mm", "2017/02/05 18-02");
+        assertEquals(0, noSeconds.sec());
+        assertEquals("2017/02/05 18-02", noSeconds.getDateTime());
+    }
+
+    @Test
+    public void formatsWithoutARequiredLetterAreRefused() throws PolenException {
+        String[][] formats = {{"mm-yyyy", "hh:mm"}, {"dd-yyyy", "hh:mm"}, {"dd-mm-", "hh:mm"},
+                {"dd-mm-yyyy", "mm:ss"}, {"dd-mm-yyyy", "hh:ss"}};
+        for (String[] format : formats) {
+            try {
+                new Pollen(format[0], format[1], "19-03-1997 12:22:31");
+                fail(format[0] + " " + format[1]);
+            } catch (DateFormatException e) {
+                // expected
+            }
+        }
+    }
+
+    @Test
+    public void setsAgainInTheFormatsInForce() throws PolenException {
+        Pollen p = march19();
+        p.setDateFormat("mm/dd/yyyy");
+        p.setDate("01/02/2021");
+        p.setTimeFormat("hh.mm");
+        p.setTime("09.30");
+        assertEquals("01/02/2021 09.30", p.getDateTime());
+        assertEquals(2, p.dayOfMonth());
+        p.setDateTime("12/31/2020 23.59");
+        assertEquals(2020, p.year());
+        assertEquals(12, p.month());
+        assertEquals(31, p.dayOfMonth());
+        assertEquals(23, p.hour());
+        assertEquals(59, p.min());
+    }
+
+    @Test
+    public void namesTheMonthAndDay() throws PolenException {
+        Pollen p = march19();
+        assertEquals("March", p.monthFull());
+        assertEquals("Mar", p.monthAbbr());
+        assertEquals("19th", p.dayOfMonthSuffix());
+        int[] days = {1, 2, 3, 4, 11, 12, 13, 21, 22, 23, 31};
+        String[] suffixed = {"1st", "2nd", "3rd", "4th", "11th", "12th", "13th", "21st", "22nd", "23rd", "31st"};
+        for (int i = 0; i < days.length; i++) {
+            p.dayOfMonth(days[i]);
+            assertEquals(suffixed[i], p.dayOfMonthSuffix());
+        }
+    }
+
+    private static String addDays(String date, int days) throws PolenException {
+        Pollen p = new Pollen(date + " 12:30:30");
+        if (days < 0) {
+            p.decrementDays(-days);
+        } else {
+            p.incrementDays(days);
+        }
+        return p.getDate();
+    }
+
+    @Test
+    public void shiftsDaysAcrossMonthAndYearEnds() throws PolenException {
+        assertEquals("2016-02-29", addDays("2016-02-28", 1));
+        assertEquals("2017-03-01", addDays("2017-02-28", 1));
+        assertEquals("2017-05-01", addDays("2017-04-30", 1));
+        assertEquals("2018-01-04", addDays("2017-12-30", 5));
+        assertEquals("2017-04-11", addDays("2017-01-01", 100));
+        assertEquals("2016-02-29", addDays("2016-03-01", -1));
+        assertEquals("2017-04-30", addDays("2017-05-01", -1));
+        assertEquals("2017-12-30", addDays("2018-01-04", -5));
+        assertEquals("2017-03-26", addDays("2017-05-05", -40));
+    }
+
+    private static String addMonths(String date, int months) throws PolenException {
+        Pollen p = new Pollen(date + " 12:30:30");
+        if (months < 0) {
+            p.decrementMonths(-months);
+        } else {
+            p.incrementMonths(months);
+        }
+        return p.getDate();
+    }
+
+    @Test
+    public void shiftsMonthsAndWeekdays() throws PolenException {
+        assertEquals("2018-02-05", addMonths("2017-11-05", 3));
+        assertEquals("2019-02-05", addMonths("2017-11-05", 15));
+        assertEquals("2016-12-05", addMonths("2017-03-05", -3));
+        assertEquals("2015-11-05", addMonths("2017-03-05", -16));
+
+        Pollen p = march19();
+        p.dayOfWeek(1);
+        p.decrementDayOfWeek(3);
+        assertEquals(5, p.dayOfWeek());
+        p.decrementDayOfWeek(2);
+        assertEquals(3, p.dayOfWeek());
+    }
+
+    @Test
+    public void comparesDates() throws PolenException {
+        Pollen p = march19();
+        assertTrue(p.isAfterDate("20-03-1997"));
+        assertFalse(p.isAfterDate("19-03-1997"));
+        assertTrue(p.isBeforeDate("19-02-1997"));
+        assertFalse(p.isBeforeDate("19-03-1998"));
+        assertTrue(p.isEqualToDate("19-03-1997"));
+        assertFalse(p.isEqualToDate("19-03-1996"));
+        assertEquals("19-03-1997 12:22:31", p.getDateTime());
+    }
+
+    @Test
+    public void comparesDatesAndTimes() throws PolenException {
+        Pollen p = march19();
+        assertTrue(p.isAfterDateTime("19-03-1997 12:22:32"));
+        assertFalse(p.isAfterDateTime("19-03-1997 12:22:31"));
+        assertTrue(p.isBeforeDateTime("19-03-1997 12:21:59"));
+        assertFalse(p.isBeforeDateTime("19-03-1997 12:23:01"));
+        assertTrue(p.isEqualToDateTime("19-03-1997 12:22:31"));
+        assertFalse(p.isEqualToDateTime("19-03-1997 12:22:30"));
+        assertEquals("19-03-1997 12:22:31", p.getDateTime());
+    }
+
+    @Test
+    public void checksEachField() throws PolenException {
+        Pollen p = march19();
+        p.dayOfMonth(30);
+        p.month(4);
+        p.year(2020);
+        p.hour(23);
+        p.min(59);
+        p.sec(59);
+        p.dayOfWeek(6);
+        assertEquals("30-04-2020 23:59:59", p.getDateTime());
+        assertEquals(6, p.dayOfWeek());
+
+        assertRefused(p, "month", 2, "The Day Number: 30 is Invalid");
+        assertRefused(p, "dayOfMonth", 32, "The Day Of Month Number: 32 is Invalid");
+        assertRefused(p, "month", 13, "The Month Number: 13 is Invalid");
+        assertRefused(p, "year", 0, "The Year Number: 0 is Invalid");
+        assertRefused(p, "dayOfWeek", 7, "The Day Of Week Number: 7 is Invalid");
+        assertRefused(p, "hour", -1, "The Hour Number: -1 is Invalid");
+        assertRefused(p, "min", -1, "The Minutes Number: -1 is Invalid");
+        assertRefused(p, "sec", -1, "The Seconds Number: -1 is Invalid");
+    }
+
+    private static void assertRefused(Pollen p, String field, int value, String message) {
+        try {
+            Pollen.class.getMethod(field, int.class).invoke(p, value);
+            fail(field + " " + value);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            assertTrue(cause instanceof DateException || cause instanceof TimeException);
+            assertEquals(message, cause.getMessage());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
