@@ -34,7 +34,8 @@ public class Pollen {
         // setCorrectDay reads only dateD, so it can run before the fields are copied out.
         setCorrectDay();
         dayOfMonth = dateD.getDate();
-        month = dateD.getMonth();
+        // getMonth counts from 0, so adding 1 gives the month from 1 to 12.
+        month = dateD.getMonth() + 1;
         // getYear counts from 1900, so adding 1900 gives the full year, e.g. 117 becomes 2017.
         year = dateD.getYear() + 1900;
         hour = dateD.getHours();
@@ -59,7 +60,7 @@ public class Pollen {
         setTime(dateTime.substring(dateFormatLen + 1, dateTime.length())); // Parsing the Time
         // setTime rebuilds dateD but leaves dayOfWeek alone, so the day of week is recomputed here
         // once all six fields are parsed.
-        dateD = new Date(year, month, dayOfMonth, hour, min, sec);
+        dateD = new Date(year - 1900, month - 1, dayOfMonth, hour, min, sec);
         setCorrectDay();
     }
 
@@ -79,17 +80,15 @@ public class Pollen {
         int dateFormatLen = dateFormat.length();
         setDate(dateTime.substring(0, dateFormatLen)); //Parsing the Date
         setTime(dateTime.substring(dateFormatLen + 1, dateTime.length())); // Parsing the Time
-        dateD = new Date(year, month, dayOfMonth, hour, min, sec);
+        dateD = new Date(year - 1900, month - 1, dayOfMonth, hour, min, sec);
         setCorrectDay();
     }
 
     /**
-     * Takes dateD's weekday and shifts it back three places with wraparound, e.g. a getDay() of 1
-     * becomes 5.
+     * Takes dateD's weekday, 0 for Sunday to 6 for Saturday.
      */
     private void setCorrectDay() {
         dayOfWeek = dateD.getDay();
-        decrementDayOfWeek(3); //Adjusting the day of week
     }
 
     /**
@@ -341,7 +340,7 @@ public class Pollen {
                     year(Integer.parseInt(date.substring(dateFormat.indexOf('y'), dateFormat.lastIndexOf('y') + 1)));
                     // Rebuilt only after all three date fields are parsed, then the day of week is
                     // refreshed from it.
-                    dateD = new Date(year, month, dayOfMonth, hour, min, sec);
+                    dateD = new Date(year - 1900, month - 1, dayOfMonth, hour, min, sec);
                     setCorrectDay();
                 } else {
                     // A format missing a required letter sets a placeholder value and throws
@@ -420,7 +419,7 @@ public class Pollen {
                 } else {
                     sec = 00;
                 }
-                dateD = new Date(year, month, dayOfMonth, hour, min, sec);
+                dateD = new Date(year - 1900, month - 1, dayOfMonth, hour, min, sec);
             } else {
                 min = 00;
                 DateFormatException e = new DateFormatException("The Time Format does not match the Time: Couldn't find the Minutes notation 'm'");

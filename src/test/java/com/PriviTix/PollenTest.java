@@ -9,7 +9,8 @@ import com.PriviTix.PolenException.DateException;
 import com.PriviTix.PolenException.DateFormatException;
 import com.PriviTix.PolenException.PolenException;
 import com.PriviTix.PolenException.TimeException;
-import java.time.LocalDate;
+import java.time.Duration;
+import java.time.LocalDateTime;
 import org.junit.Test;
 
 public class PollenTest {
@@ -19,11 +20,11 @@ public class PollenTest {
     }
 
     @Test
-    public void nowHoldsTheMachinesDate() {
+    public void nowHoldsTheMachinesDateAndTime() {
         Pollen p = new Pollen();
-        LocalDate today = LocalDate.now();
-        assertEquals(today.getYear(), p.year());
-        assertEquals(today.getDayOfMonth(), p.dayOfMonth());
+        LocalDateTime held = LocalDateTime.of(p.year(), p.month(), p.dayOfMonth(), p.hour(), p.min(), p.sec());
+        assertTrue(Math.abs(Duration.between(held, LocalDateTime.now()).getSeconds()) < 5);
+        assertEquals(held.getDayOfWeek().getValue() % 7, p.dayOfWeek());
     }
 
     @Test
@@ -91,6 +92,15 @@ public class PollenTest {
         assertEquals("March", p.monthFull());
         assertEquals("Mar", p.monthAbbr());
         assertEquals("19th", p.dayOfMonthSuffix());
+        assertEquals("Wednesday 19th March 1997", p.getDateFull());
+        assertEquals("Wed 19th Mar 1997", p.getDateAbbr());
+        assertEquals("12:22:31 Wednesday 19th March 1997", p.getDateTimeFull());
+        assertEquals("12:22:31 Wed 19th Mar 1997", p.getDateTimeAbbr());
+        assertEquals("Sunday", new Pollen("2017-02-05 18:02:30").dayOfWeekFull());
+        assertEquals("Sat", new Pollen("2000-01-01 09:30:45").dayOfWeekAbbr());
+        p.setDateFormat("mm/dd/yyyy");
+        p.setDate("01/02/2021");
+        assertEquals("Saturday 2nd January 2021", p.getDateFull());
         int[] days = {1, 2, 3, 4, 11, 12, 13, 21, 22, 23, 31};
         String[] suffixed = {"1st", "2nd", "3rd", "4th", "11th", "12th", "13th", "21st", "22nd", "23rd", "31st"};
         for (int i = 0; i < days.length; i++) {
