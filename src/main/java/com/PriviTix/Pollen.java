@@ -367,8 +367,8 @@ public class Pollen {
 
     public void hour(int hour) throws TimeException {
         this.hour = hour;
-        // Accepts 1 to 24; the value stays stored when the exception is thrown.
-        if (hour > 24 || hour < 1) {
+        // Accepts 0 to 23; the value stays stored when the exception is thrown.
+        if (hour > 23 || hour < 0) {
             TimeException e = new TimeException("The Hour Number", hour);
             throw e;
         }
@@ -380,8 +380,8 @@ public class Pollen {
 
     public void min(int min) throws TimeException {
         this.min = min;
-        // Accepts 1 to 60; the value stays stored when the exception is thrown.
-        if (min > 60 || min < 1) {
+        // Accepts 0 to 59; the value stays stored when the exception is thrown.
+        if (min > 59 || min < 0) {
             TimeException e = new TimeException("The Minutes Number", min);
             throw e;
         }
@@ -393,8 +393,8 @@ public class Pollen {
 
     public void sec(int sec) throws TimeException {
         this.sec = sec;
-        // Accepts 1 to 60; the value stays stored when the exception is thrown.
-        if (sec > 60 || sec < 1) {
+        // Accepts 0 to 59; the value stays stored when the exception is thrown.
+        if (sec > 59 || sec < 0) {
             TimeException e = new TimeException("The Seconds Number", sec);
             throw e;
         }

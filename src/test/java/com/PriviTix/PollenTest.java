@@ -199,9 +199,18 @@ public class PollenTest {
         assertRefused(p, "month", 13, "The Month Number: 13 is Invalid");
         assertRefused(p, "year", 0, "The Year Number: 0 is Invalid");
         assertRefused(p, "dayOfWeek", 7, "The Day Of Week Number: 7 is Invalid");
-        assertRefused(p, "hour", -1, "The Hour Number: -1 is Invalid");
-        assertRefused(p, "min", -1, "The Minutes Number: -1 is Invalid");
-        assertRefused(p, "sec", -1, "The Seconds Number: -1 is Invalid");
+    }
+
+    @Test
+    public void takesTheTimesAClockShows() throws PolenException {
+        String[] times = {"2017-02-05 18:00:30", "2017-02-05 18:02:00", "2017-02-05 00:15:10"};
+        for (String time : times) {
+            assertEquals(time, new Pollen(time).getDateTime());
+        }
+        Pollen p = march19();
+        assertRefused(p, "hour", 24, "The Hour Number: 24 is Invalid");
+        assertRefused(p, "min", 60, "The Minutes Number: 60 is Invalid");
+        assertRefused(p, "sec", 60, "The Seconds Number: 60 is Invalid");
     }
 
     private static void assertRefused(Pollen p, String field, int value, String message) {
