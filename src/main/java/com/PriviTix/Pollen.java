@@ -281,8 +281,8 @@ public class Pollen {
             month = 12;
         } else {
             int excessMonths = monthNo - month;
-            if (excessMonths > 12) {
-                // With more than twelve months left, step to December of the previous year and
+            if (excessMonths >= 12) {
+                // With twelve or more months left, step to December of the previous year and
                 // recurse on the remainder; month 3 minus 16 gives month 11 two years back.
                 year--;
                 month = 12;

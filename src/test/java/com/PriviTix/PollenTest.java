@@ -148,6 +148,7 @@ public class PollenTest {
         assertEquals("2019-02-05", addMonths("2017-11-05", 15));
         assertEquals("2016-12-05", addMonths("2017-03-05", -3));
         assertEquals("2015-11-05", addMonths("2017-03-05", -16));
+        assertEquals("2015-12-05", addMonths("2017-03-05", -15));
 
         Pollen p = march19();
         p.dayOfWeek(1);
