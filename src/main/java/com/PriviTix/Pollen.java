@@ -657,7 +657,7 @@ public class Pollen {
         // saved copy, then puts the saved values back. If parsing throws, the restore is skipped
         // and the fields keep whatever was parsed before the failure.
         boolean beforeDate = false;
-        int year1 = year, month1 = month, day1 = dayOfMonth;
+        int year1 = year, month1 = month, day1 = dayOfMonth, dayOfWeek1 = dayOfWeek;
 
         setDate(date);
 
@@ -677,6 +677,7 @@ public class Pollen {
         year = year1;
         month = month1;
         dayOfMonth = day1;
+        dayOfWeek = dayOfWeek1;
 
         return beforeDate;
     }
@@ -687,7 +688,7 @@ public class Pollen {
     public boolean isBeforeDate(String date) throws PolenException {
 
         boolean afterDate = false;
-        int year1 = year, month1 = month, day1 = dayOfMonth;
+        int year1 = year, month1 = month, day1 = dayOfMonth, dayOfWeek1 = dayOfWeek;
 
         setDate(date);
 
@@ -705,6 +706,7 @@ public class Pollen {
         year = year1;
         month = month1;
         dayOfMonth = day1;
+        dayOfWeek = dayOfWeek1;
 
         return afterDate;
     }
@@ -712,7 +714,7 @@ public class Pollen {
     public boolean isEqualToDate(String date) throws PolenException {
 
         boolean equalDate = false;
-        int year1 = year, month1 = month, day1 = dayOfMonth;
+        int year1 = year, month1 = month, day1 = dayOfMonth, dayOfWeek1 = dayOfWeek;
 
         setDate(date);
 
@@ -723,6 +725,7 @@ public class Pollen {
         year = year1;
         month = month1;
         dayOfMonth = day1;
+        dayOfWeek = dayOfWeek1;
 
         return equalDate;
     }
@@ -733,7 +736,7 @@ public class Pollen {
      */
     public boolean isAfterDateTime(String dateTime) throws PolenException {
         boolean afterDateTime = false;
-        int year1 = year, month1 = month, day1 = dayOfMonth, hour1 = hour, min1 = min, sec1 = sec;
+        int year1 = year, month1 = month, day1 = dayOfMonth, hour1 = hour, min1 = min, sec1 = sec, dayOfWeek1 = dayOfWeek;
 
         setDateTime(dateTime); //Parsing
 
@@ -765,6 +768,7 @@ public class Pollen {
         year = year1;
         month = month1;
         dayOfMonth = day1;
+        dayOfWeek = dayOfWeek1;
         hour = hour1;
         min = min1;
         sec = sec1;
@@ -777,7 +781,7 @@ public class Pollen {
      */
     public boolean isBeforeDateTime(String dateTime) throws PolenException {
         boolean beforeDateTime = false;
-        int year1 = year, month1 = month, day1 = dayOfMonth, hour1 = hour, min1 = min, sec1 = sec;
+        int year1 = year, month1 = month, day1 = dayOfMonth, hour1 = hour, min1 = min, sec1 = sec, dayOfWeek1 = dayOfWeek;
 
         setDateTime(dateTime); //Parsing
 
@@ -809,6 +813,7 @@ public class Pollen {
         year = year1;
         month = month1;
         dayOfMonth = day1;
+        dayOfWeek = dayOfWeek1;
         hour = hour1;
         min = min1;
         sec = sec1;
@@ -823,7 +828,7 @@ public class Pollen {
 
         boolean equalDate = false;
 
-        int year1 = year, month1 = month, day1 = dayOfMonth, hour1 = hour, min1 = min, sec1 = sec;
+        int year1 = year, month1 = month, day1 = dayOfMonth, hour1 = hour, min1 = min, sec1 = sec, dayOfWeek1 = dayOfWeek;
 
 
         year1 = year;
@@ -839,6 +844,7 @@ public class Pollen {
         year = year1;
         month = month1;
         dayOfMonth = day1;
+        dayOfWeek = dayOfWeek1;
         hour = hour1;
         min = min1;
         sec = sec1;

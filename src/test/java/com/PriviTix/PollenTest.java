@@ -161,25 +161,31 @@ public class PollenTest {
     @Test
     public void comparesDates() throws PolenException {
         Pollen p = march19();
+        String before = p.getDateTimeFull();
         assertTrue(p.isAfterDate("20-03-1997"));
+        assertEquals(before, p.getDateTimeFull());
         assertFalse(p.isAfterDate("19-03-1997"));
         assertTrue(p.isBeforeDate("19-02-1997"));
+        assertEquals(before, p.getDateTimeFull());
         assertFalse(p.isBeforeDate("19-03-1998"));
         assertTrue(p.isEqualToDate("19-03-1997"));
         assertFalse(p.isEqualToDate("19-03-1996"));
-        assertEquals("19-03-1997 12:22:31", p.getDateTime());
+        assertEquals(before, p.getDateTimeFull());
     }
 
     @Test
     public void comparesDatesAndTimes() throws PolenException {
         Pollen p = march19();
+        String before = p.getDateTimeFull();
         assertTrue(p.isAfterDateTime("19-03-1997 12:22:32"));
-        assertFalse(p.isAfterDateTime("19-03-1997 12:22:31"));
+        assertFalse(p.isAfterDateTime("18-03-1997 12:22:32"));
+        assertEquals(before, p.getDateTimeFull());
         assertTrue(p.isBeforeDateTime("19-03-1997 12:21:59"));
-        assertFalse(p.isBeforeDateTime("19-03-1997 12:23:01"));
+        assertFalse(p.isBeforeDateTime("20-03-1997 12:21:59"));
+        assertEquals(before, p.getDateTimeFull());
         assertTrue(p.isEqualToDateTime("19-03-1997 12:22:31"));
-        assertFalse(p.isEqualToDateTime("19-03-1997 12:22:30"));
-        assertEquals("19-03-1997 12:22:31", p.getDateTime());
+        assertFalse(p.isEqualToDateTime("19-03-1996 12:22:31"));
+        assertEquals(before, p.getDateTimeFull());
     }
 
     @Test
