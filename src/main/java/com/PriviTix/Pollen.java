@@ -328,13 +328,16 @@ public class Pollen {
     /**
      * Each field's digits are taken from the same positions as its letter run in dateFormat, from
      * the first to the last occurrence of the letter. "dd-mm-yyyy" over "19-03-1997" gives 19, 3
-     * and 1997. Day is parsed before month so the month check sees the new day. Non-digits make
-     * Integer.parseInt throw NumberFormatException.
+     * and 1997. Day and year are read before month so the month check sees the new day and year.
+     * Non-digits make Integer.parseInt throw NumberFormatException.
      */
     public void setDate(String date) throws PolenException {
         if (dateFormat.contains("d")) {
             dayOfMonth(Integer.parseInt(date.substring(dateFormat.indexOf('d'), dateFormat.lastIndexOf('d') + 1)));
             if (dateFormat.contains("m")) {
+                if (dateFormat.contains("y")) {
+                    year = Integer.parseInt(date.substring(dateFormat.indexOf('y'), dateFormat.lastIndexOf('y') + 1));
+                }
                 month(Integer.parseInt(date.substring(dateFormat.indexOf('m'), dateFormat.lastIndexOf('m') + 1)));
                 if (dateFormat.contains("y")) {
                     year(Integer.parseInt(date.substring(dateFormat.indexOf('y'), dateFormat.lastIndexOf('y') + 1)));
