@@ -249,7 +249,7 @@ public class Pollen {
 
     /**
      * Months wrap from 12 to 1 with a year carried, e.g. month 11 plus 3 gives month 2 of the next
-     * year.
+     * year. A day past the new month's end becomes its last day.
      */
     public void incrementMonths(int monthNo) {
         int newMonth = month + monthNo;
@@ -267,11 +267,14 @@ public class Pollen {
         } else {
             month = newMonth;
         }
+        if (dayOfMonth > Helper.getDays(month, year)) {
+            dayOfMonth = Helper.getDays(month, year);
+        }
     }
 
     /**
      * Going back exactly to zero gives December of the previous year; month 3 minus 5 gives month
-     * 10 of the previous year.
+     * 10 of the previous year. A day past the new month's end becomes its last day.
      */
     public void decrementMonths(int monthNo) {
         if (monthNo < month) {
@@ -291,6 +294,9 @@ public class Pollen {
                 year--;
                 month = 12 - excessMonths;
             }
+        }
+        if (dayOfMonth > Helper.getDays(month, year)) {
+            dayOfMonth = Helper.getDays(month, year);
         }
     }
 
