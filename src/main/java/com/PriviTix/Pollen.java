@@ -665,7 +665,7 @@ public class Pollen {
         // Parses the argument into this object's own fields with setDate, compares them with the
         // saved copy, then puts the saved values back. If parsing throws, the restore is skipped
         // and the fields keep whatever was parsed before the failure.
-        boolean beforeDate = false;
+        boolean afterDate = false;
         int year1 = year, month1 = month, day1 = dayOfMonth, dayOfWeek1 = dayOfWeek;
 
         setDate(date);
@@ -675,41 +675,12 @@ public class Pollen {
         if (year1 == year) {
             if (month1 == month) {
                 if (day1 < dayOfMonth) {
-                    beforeDate = true;
-                }
-            } else if (month1 < month) {
-                beforeDate = true;
-            }
-        } else if (year1 < year) {
-            beforeDate = true;
-        }
-        year = year1;
-        month = month1;
-        dayOfMonth = day1;
-        dayOfWeek = dayOfWeek1;
-
-        return beforeDate;
-    }
-
-    /**
-     * Mirror of isAfterDate: true when the argument's date is earlier than this object's.
-     */
-    public boolean isBeforeDate(String date) throws PolenException {
-
-        boolean afterDate = false;
-        int year1 = year, month1 = month, day1 = dayOfMonth, dayOfWeek1 = dayOfWeek;
-
-        setDate(date);
-
-        if (year1 == year) {
-            if (month1 == month) {
-                if (day1 > dayOfMonth) {
                     afterDate = true;
                 }
-            } else if (month1 > month) {
+            } else if (month1 < month) {
                 afterDate = true;
             }
-        } else if (year1 > year) {
+        } else if (year1 < year) {
             afterDate = true;
         }
         year = year1;
@@ -718,6 +689,35 @@ public class Pollen {
         dayOfWeek = dayOfWeek1;
 
         return afterDate;
+    }
+
+    /**
+     * Mirror of isAfterDate: true when the argument's date is earlier than this object's.
+     */
+    public boolean isBeforeDate(String date) throws PolenException {
+
+        boolean beforeDate = false;
+        int year1 = year, month1 = month, day1 = dayOfMonth, dayOfWeek1 = dayOfWeek;
+
+        setDate(date);
+
+        if (year1 == year) {
+            if (month1 == month) {
+                if (day1 > dayOfMonth) {
+                    beforeDate = true;
+                }
+            } else if (month1 > month) {
+                beforeDate = true;
+            }
+        } else if (year1 > year) {
+            beforeDate = true;
+        }
+        year = year1;
+        month = month1;
+        dayOfMonth = day1;
+        dayOfWeek = dayOfWeek1;
+
+        return beforeDate;
     }
 
     public boolean isEqualToDate(String date) throws PolenException {
