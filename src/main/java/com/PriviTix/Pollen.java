@@ -839,11 +839,6 @@ public class Pollen {
 
         int year1 = year, month1 = month, day1 = dayOfMonth, hour1 = hour, min1 = min, sec1 = sec, dayOfWeek1 = dayOfWeek;
 
-
-        year1 = year;
-        month1 = month;
-        day1 = dayOfMonth;
-
         setDateTime(dateTime);
 
         if (year1 == year && month1 == month && day1 == dayOfMonth && hour1 == hour && min1 == min && sec1 == sec) {
