@@ -2,12 +2,9 @@ package com.PriviTix;
 
 import com.PriviTix.PolenException.PolenException;
 
-import java.util.Date;
-
 public class Main {
 
     public static void main(String[] args) {
-        Date date = new Date();
         try {
             Pollen t = new Pollen();
             Pollen t2 = new Pollen("dd-mm-yyyy","hh:mm:ss","19-03-1997 12:22:31");
